@@ -1,0 +1,87 @@
+package com.calralor.snakesladderssingle;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.*;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.*;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppTest
+{
+	static final int[] BUTTONS={R.id.imageButton1,R.id.imageButton2,R.id.imageButton3};
+
+	static Winner winner(String name)
+	{
+		return Robolectric.buildActivity(Winner.class,new Intent().putExtra("name",name)).setup().get();
+	}
+
+	static String message(String name)
+	{
+		return ((TextView)winner(name).findViewById(R.id.tvWinner)).getText().toString();
+	}
+
+	static Intent click(Activity a,int id)
+	{
+		a.findViewById(id).performClick();
+		assertTrue(a.isFinishing());
+		return shadowOf(a).getNextStartedActivity();
+	}
+
+	@Test
+	public void startsOnThreeQuarterWidthPreviews()
+	{
+		Intent launch=RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("com.calralor.snakesladderssingle");
+		assertEquals(SelectBoard.class.getName(),launch.getComponent().getClassName());
+		SelectBoard a=Robolectric.buildActivity(SelectBoard.class,launch).setup().get();
+		assertEquals("Snakes and Ladders Single",a.getTitle());
+		for(int id:BUTTONS)
+		{
+			var d=((ImageButton)a.findViewById(id)).getDrawable();
+			assertEquals(a.getResources().getDisplayMetrics().widthPixels/4,d.getIntrinsicWidth());
+			assertEquals(d.getIntrinsicWidth(),d.getIntrinsicHeight());
+		}
+	}
+
+	@Test
+	public void eachBoardStartsTheGameWithItsTheme()
+	{
+		for(int theme=1;theme<=3;theme++)
+		{
+			Intent game=click(Robolectric.setupActivity(SelectBoard.class),BUTTONS[theme-1]);
+			assertEquals("com.calralor.snakesladderssingle.MainActivity",game.getComponent().getClassName());
+			assertEquals(theme,game.getIntExtra("theme",0));
+		}
+	}
+
+	@Test
+	public void winnerShowsTheName()
+	{
+		assertEquals("WINNER",winner("Ann").getTitle());
+		assertEquals("\nCongratulations\n Ann\n is the winner!",message("Ann"));
+		assertEquals("\n\nComputer\n is the winner!",message("Computer"));
+		assertEquals("\nSnakes and Ladders\n",message("EXIT"));
+	}
+
+	@Test
+	public void playAgainPicksABoardAndExitCloses()
+	{
+		assertEquals(SelectBoard.class.getName(),click(winner("Ann"),R.id.bWinPlayAgain).getComponent().getClassName());
+		assertNull(click(winner("Ann"),R.id.bWinExit));
+	}
+
+	@Test
+	public void linksOpenTheirAddresses()
+	{
+		Intent twitter=click(winner("Ann"),R.id.ibTwitter);
+		Intent comment=click(winner("Ann"),R.id.ibComment);
+		assertEquals(Intent.ACTION_VIEW,twitter.getAction());
+		assertEquals(Intent.ACTION_VIEW,comment.getAction());
+		assertEquals("https://twitter.com/@example_games",twitter.getDataString());
+		assertEquals("https://play.google.com/store/apps/details?id=com.example.snakesandladders",comment.getDataString());
+	}
+}
