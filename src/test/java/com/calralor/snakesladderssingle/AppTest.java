@@ -25,6 +25,11 @@ public class AppTest
 		return ((TextView)winner(name).findViewById(R.id.tvWinner)).getText().toString();
 	}
 
+	static MainActivity game(int theme)
+	{
+		return Robolectric.buildActivity(MainActivity.class,new Intent().putExtra("theme",theme)).setup().get();
+	}
+
 	static Intent click(Activity a,int id)
 	{
 		a.findViewById(id).performClick();
@@ -53,7 +58,7 @@ public class AppTest
 		for(int theme=1;theme<=3;theme++)
 		{
 			Intent game=click(Robolectric.setupActivity(SelectBoard.class),BUTTONS[theme-1]);
-			assertEquals("com.calralor.snakesladderssingle.MainActivity",game.getComponent().getClassName());
+			assertEquals(MainActivity.class.getName(),game.getComponent().getClassName());
 			assertEquals(theme,game.getIntExtra("theme",0));
 		}
 	}
@@ -83,5 +88,40 @@ public class AppTest
 		assertEquals(Intent.ACTION_VIEW,comment.getAction());
 		assertEquals("https://twitter.com/@example_games",twitter.getDataString());
 		assertEquals("https://play.google.com/store/apps/details?id=com.example.snakesandladders",comment.getDataString());
+	}
+
+	@Test
+	public void moveClimbsSlidesAndStopsBefore100()
+	{
+		assertEquals(8,MainActivity.move(5,3));
+		assertEquals(31,MainActivity.move(6,3));
+		assertEquals(7,MainActivity.move(15,2));
+		assertEquals(97,MainActivity.move(97,4));
+	}
+
+	@Test
+	public void gameOnTheChosenBoardEndsInWinner()
+	{
+		// Enough games that each side wins some.
+		for(int g=0;g<20;g++)
+		{
+			MainActivity a=game(2);
+			assertEquals(R.drawable.gridtheme2,shadowOf(((ImageView)a.findViewById(R.id.ivBoard)).getDrawable()).getCreatedFromResId());
+			for(int i=0;i<999&&!a.isFinishing();i++)
+				a.findViewById(R.id.bRoll).performClick();
+			Intent end=shadowOf(a).getNextStartedActivity();
+			assertEquals(Winner.class.getName(),end.getComponent().getClassName());
+			assertEquals("Player".equals(end.getStringExtra("name")),a.player==100);
+			assertEquals("Computer".equals(end.getStringExtra("name")),a.computer==100);
+		}
+	}
+
+	@Test
+	public void backLeavesTheGame()
+	{
+		MainActivity a=game(1);
+		a.onBackPressed();
+		assertTrue(a.isFinishing());
+		assertEquals("EXIT",shadowOf(a).getNextStartedActivity().getStringExtra("name"));
 	}
 }
