@@ -50,17 +50,17 @@ public class SelectBoard extends AppCompatActivity implements View.OnClickListen
 		this.setTitle("Snakes and Ladders Single");
 	}
 
-	public void onClick(View arg0)
+	public void onClick(View v)
 	{
 		// Stays 0 if a view other than the three buttons calls this handler.
 		int theme=0;
 		Bundle basket = new Bundle();
 		
-		if(arg0.getId()==R.id.imageButton1)
+		if(v.getId()==R.id.imageButton1)
 			theme=1;
-		if(arg0.getId()==R.id.imageButton2)
+		if(v.getId()==R.id.imageButton2)
 			theme=2;
-		if(arg0.getId()==R.id.imageButton3)
+		if(v.getId()==R.id.imageButton3)
 			theme=3;
 		
 		Intent intent = new Intent();
@@ -89,8 +89,6 @@ public class SelectBoard extends AppCompatActivity implements View.OnClickListen
 
         Matrix matrix = new Matrix();
         matrix.postScale(scaleWidth, scaleHeight);
-        Bitmap resizedBitmap = Bitmap.createBitmap(grid, 0, 0, width, height, matrix, true);
-
-        return resizedBitmap;
+        return Bitmap.createBitmap(grid, 0, 0, width, height, matrix, true);
     }
 }
