@@ -26,7 +26,7 @@ public class MainActivity extends Activity implements View.OnClickListener
 		setContentView(R.layout.main);
 		int[] grids={R.drawable.gridtheme1,R.drawable.gridtheme2,R.drawable.gridtheme3};
 		((ImageView)findViewById(R.id.ivBoard)).setImageResource(grids[getIntent().getExtras().getInt("theme")-1]);
-		tvStatus=(TextView)findViewById(R.id.tvStatus);
+		tvStatus=findViewById(R.id.tvStatus);
 		findViewById(R.id.bRoll).setOnClickListener(this);
 	}
 	

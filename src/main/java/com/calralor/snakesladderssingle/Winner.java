@@ -15,7 +15,7 @@ import android.widget.TextView;
  */
 public class Winner extends Activity implements View.OnClickListener
 {
-	   Button b1,b2;
+	   Button bPlayAgain,bExit;
 	   ImageButton bcomment,ibtwitter;
 	   String playersName="";
 	   
@@ -28,20 +28,20 @@ public class Winner extends Activity implements View.OnClickListener
               
 	      // The intent must carry extras with "name"; a missing bundle or name makes later lines
 	      // throw.
-	      playersName=(String)getIntent().getExtras().getString("name");
+	      playersName=getIntent().getExtras().getString("name");
 	      
-          b1 = (Button) findViewById(R.id.bWinPlayAgain);
-          b2 = (Button) findViewById(R.id.bWinExit);
+          bPlayAgain = findViewById(R.id.bWinPlayAgain);
+          bExit = findViewById(R.id.bWinExit);
           
-          bcomment = (ImageButton) findViewById(R.id.ibComment);
+          bcomment = findViewById(R.id.ibComment);
           
-          b1.setOnClickListener(this);
-          b2.setOnClickListener(this);
+          bPlayAgain.setOnClickListener(this);
+          bExit.setOnClickListener(this);
           bcomment.setOnClickListener(this);
           
-	      TextView tvWinner = (TextView) findViewById(R.id.tvWinner);
+	      TextView tvWinner = findViewById(R.id.tvWinner);
 	      
-	      ibtwitter = (ImageButton) findViewById(R.id.ibTwitter);
+	      ibtwitter = findViewById(R.id.ibTwitter);
 	      ibtwitter.setOnClickListener(this);
 	      
 	      // "EXIT" is a marker value that shows only the title instead of a winner message.
