@@ -38,7 +38,7 @@ public class AppTest
 	}
 
 	@Test
-	public void startsOnThreeQuarterWidthPreviews()
+	public void startsOnQuarterWidthPreviews()
 	{
 		Intent launch=RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("com.calralor.snakesladderssingle");
 		assertEquals(SelectBoard.class.getName(),launch.getComponent().getClassName());
